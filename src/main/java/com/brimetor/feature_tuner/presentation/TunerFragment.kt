@@ -54,7 +54,7 @@ class TunerFragment : Fragment(R.layout.fragment_tuner) {
         // The observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // and are registered again with the next view.
         viewModel.layoutGetNowVisible.observe(viewLifecycleOwner) { isVisible ->
-            layoutGetNow?.let { toggleVisibility(view = it, isVisible = isVisible) }
+            layoutGetNow?.toggleVisibility(isVisible)
         }
 
         viewModel.showGuitar.observe(viewLifecycleOwner) { defaultIndex ->

@@ -128,26 +128,26 @@ class TunerViewModel @Inject constructor(
         navigator?.onClickBackFromTuner()
     }
 
-    fun onAcousticStringClick(stringNumber: Int) {
+    fun onAcousticStringClick(index: Int) {
         // String numbers are 1-based: string 1 plays soundIdList[0]. A number above the loaded
         // count throws IndexOutOfBoundsException.
         if (!subscriptionPurchased) return
-        playSoundByIdUseCase.invoke(soundIdList[stringNumber - 1])
+        playSoundByIdUseCase.invoke(soundIdList[index - 1])
     }
 
-    fun onClickTwelveGuitarString(stringNumber: Int) {
+    fun onClickTwelveGuitarString(index: Int) {
         if (!subscriptionPurchased) return
-        playSoundByIdUseCase.invoke(soundIdList[stringNumber - 1])
+        playSoundByIdUseCase.invoke(soundIdList[index - 1])
     }
 
-    fun onClickElectricGuitarString(stringNumber: Int) {
+    fun onClickElectricGuitarString(index: Int) {
         if (!subscriptionPurchased) return
-        playSoundByIdUseCase.invoke(soundIdList[stringNumber - 1])
+        playSoundByIdUseCase.invoke(soundIdList[index - 1])
     }
 
-    fun onClickBanjoString(stringNumber: Int) {
+    fun onClickBanjoString(index: Int) {
         if (!subscriptionPurchased) return
-        playSoundByIdUseCase.invoke(soundIdList[stringNumber - 1])
+        playSoundByIdUseCase.invoke(soundIdList[index - 1])
     }
 
     /**

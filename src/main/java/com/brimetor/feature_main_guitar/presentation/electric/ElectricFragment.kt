@@ -56,7 +56,7 @@ class ElectricFragment: Fragment(R.layout.fragment_electric) {
     private fun initViewMode() {
         viewModel.onViewCreated(
             requireContext().assets,
-            Objects.requireNonNull(
+            Objects.requireNonNull<ConstraintLayout>(
                 view?.findViewById<ConstraintLayout>(R.id.constraintLayout_electric_guitar),
                 "null cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout"
             )

@@ -22,7 +22,7 @@ class MainGuitarsViewModel @Inject constructor(
     val chordsListLiveData = MutableLiveData<List<ChordUiEntity>>()
     val leftPanelVisibilityChanged = MutableLiveData<Boolean>()
     val chordsVisibilityChanged = MutableLiveData<Boolean>()
-    val metronomeButtonSelectEvent = MutableLiveData<Boolean?>(false)
+    val metronomeButtonSelectEvent = MutableLiveData<Boolean>(false)
     val selectedGuitar = SingleLiveEvent<Int>()
     val selectedChordPosition = SingleLiveEvent<Int>()
     val metronomeOfferVisibleEvent = SingleLiveEvent<Boolean>()
