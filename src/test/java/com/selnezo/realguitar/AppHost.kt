@@ -12,9 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brimetor.ecosystem.utils.EcosystemConstants.Companion.INAPP_1
 import com.brimetor.ecosystem.utils.EcosystemConstants.Companion.KEY_SUBSCRIPTION
+import com.brimetor.shared_data.di.DaggerDataComponent
 import com.brimetor.stubs.StoreBilling
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
@@ -30,12 +32,18 @@ import java.time.Duration
  */
 object AppHost {
 
-    fun launch(paid: Boolean = false): ActivityController<SingleActivity> {
+    /** Starts the app; [guitar] is saved as the selected guitar before, as the picker saves it. */
+    fun launch(paid: Boolean = false, guitar: Int? = null): ActivityController<SingleActivity> {
         StoreBilling.purchases.clear()
         if (paid) StoreBilling.purchases[INAPP_1] = KEY_SUBSCRIPTION
         NoteSoundPool.loaded.clear()
         NoteSoundPool.played.clear()
+        NoteSoundPool.playedAt.clear()
         ShadowLog.clear()
+        if (guitar != null) {
+            DaggerDataComponent.builder().context(RuntimeEnvironment.getApplication()).build()
+                .provideRepository().setSelectedGuitarPosition(guitar)
+        }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val controller = Robolectric.buildActivity(SingleActivity::class.java).setup()
         idle()
@@ -58,7 +66,10 @@ object AppHost {
         idle()
     }
 
-    /** A finger down on the middle of [target], given to the view that takes the neck's touches. */
+    /**
+     * A finger down on the middle of [target], given to the view that takes the neck's touches.
+     * The looper is not run: Robolectric would play the string's shake animation to its end.
+     */
     fun touch(touchView: View, target: View) {
         val location = IntArray(2)
         target.getLocationOnScreen(location)
@@ -68,7 +79,6 @@ object AppHost {
             location[0] + target.width / 2f, location[1] + target.height / 2f, 0
         )
         touchView.dispatchTouchEvent(event)
-        idle()
     }
 
     fun press(view: View, action: Int) {
@@ -82,14 +92,15 @@ object AppHost {
 
     fun events(): List<String> = ShadowLog.getLogsForTag("Ecosystem").map { it.msg }
 
-    fun rowTitles(recyclerView: RecyclerView): List<String> {
+    /** Every row of the list, laid out on a tall enough screen. */
+    fun rows(recyclerView: RecyclerView): List<View> {
         recyclerView.measure(0, 0)
         recyclerView.layout(0, 0, 1000, 5000)
-        return (0 until recyclerView.childCount).map {
-            recyclerView.getChildAt(it).findViewById<TextView>(
-                com.brimetor.feature_main_guitar.R.id.button_chord_title
-            ).text.toString()
-        }
+        return (0 until recyclerView.childCount).map { recyclerView.getChildAt(it) }
+    }
+
+    fun rowTitles(recyclerView: RecyclerView): List<String> = rows(recyclerView).map {
+        it.findViewById<TextView>(com.brimetor.feature_main_guitar.R.id.button_chord_title).text.toString()
     }
 
     /** The fragment on screen in the activity's nav host. */
@@ -99,6 +110,10 @@ object AppHost {
     /** The guitar fragment in the main screen's nested nav host. */
     fun guitar(activity: SingleActivity): Fragment =
         screen(activity).childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** A view of the activity by its id's name. */
+    fun view(activity: SingleActivity, name: String): View =
+        activity.findViewById(activity.resources.getIdentifier(name, "id", activity.packageName))
 
     fun allViews(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) }
@@ -115,19 +130,17 @@ class NoteSoundPool : ShadowSoundPool() {
     companion object {
         val loaded = mutableMapOf<Int, String>()
         val played = mutableListOf<Int>()
+        val playedAt = mutableListOf<Long>()
         private var nextId = 1
         private val offsets = mutableMapOf<Long, String>()
 
         private fun assetPath(afd: AssetFileDescriptor): String {
             if (offsets.isEmpty()) {
-                val assets = org.robolectric.RuntimeEnvironment.getApplication().assets
-                fun walk(path: String) {
-                    val children = assets.list(path).orEmpty()
-                    if (children.isEmpty()) offsets[assets.openFd(path).startOffset] = path
-                    else children.forEach { walk(if (path.isEmpty()) it else "$path/$it") }
-                }
-                listOf("notes_for_acoustic_guitar", "notes_for_twelve_string_guitar", "notes_for_electric_guitar",
-                    "notes_for_banjo", "tuner_twelve_string_guitar", "click_1.wav").forEach { walk(it) }
+                val assets = RuntimeEnvironment.getApplication().assets
+                val folders = listOf("notes_for_acoustic_guitar", "notes_for_twelve_string_guitar",
+                    "notes_for_electric_guitar", "notes_for_banjo", "tuner_twelve_string_guitar")
+                val paths = folders.flatMap { folder -> assets.list(folder)!!.map { "$folder/$it" } } + "click_1.wav"
+                paths.forEach { offsets[assets.openFd(it).startOffset] = it }
             }
             return offsets[afd.startOffset] ?: "?"
         }
@@ -143,6 +156,7 @@ class NoteSoundPool : ShadowSoundPool() {
     @Implementation
     override fun _play(soundID: Int, leftVolume: Float, rightVolume: Float, priority: Int, loop: Int, rate: Float, playerIId: Int): Int {
         played.add(soundID)
+        playedAt.add(SystemClock.uptimeMillis())
         return soundID
     }
 }

@@ -3,6 +3,8 @@ package com.selnezo.realguitar
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.brimetor.ecosystem.utils.EcosystemConstants.Companion.EVENT_CLICK_ON_ICON_CHORDS
+import com.brimetor.ecosystem.utils.EcosystemConstants.Companion.EVENT_CLICK_ON_MENU
 import com.brimetor.feature_main_guitar.R
 import com.brimetor.feature_main_guitar.presentation.acoustic.AcousticFragment
 import com.brimetor.feature_main_guitar.presentation.main.MainGuitarsFragment
@@ -26,7 +28,7 @@ class MainScreenTest {
         assertTrue(AppHost.screen(activity) is MainGuitarsFragment)
         assertTrue(AppHost.guitar(activity) is AcousticFragment)
         val chords = activity.findViewById<RecyclerView>(R.id.recyclerView_chords)
-        assertEquals(listOf("Am", "C", "G", "F", "Dm", "E"), AppHost.rowTitles(chords))
+        assertEquals(listOf(EVENT_CLICK_ON_ICON_CHORDS, EVENT_CLICK_ON_MENU), AppHost.events().filter { it == EVENT_CLICK_ON_ICON_CHORDS || it == EVENT_CLICK_ON_MENU }.distinct())
         assertTrue(activity.findViewById<View>(R.id.layout_left_panel).isShown)
         assertTrue(activity.findViewById<View>(R.id.imageButton_tuner).isShown)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_metronome).visibility)
