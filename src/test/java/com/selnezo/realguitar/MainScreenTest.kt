@@ -28,7 +28,7 @@ class MainScreenTest {
         assertTrue(AppHost.screen(activity) is MainGuitarsFragment)
         assertTrue(AppHost.guitar(activity) is AcousticFragment)
         val chords = activity.findViewById<RecyclerView>(R.id.recyclerView_chords)
-        assertEquals(listOf(EVENT_CLICK_ON_ICON_CHORDS, EVENT_CLICK_ON_MENU), AppHost.events().filter { it == EVENT_CLICK_ON_ICON_CHORDS || it == EVENT_CLICK_ON_MENU }.distinct())
+        assertEquals(listOf("Am", "C", "G", "F", "Dm", "E"), AppHost.rowTitles(chords))
         assertTrue(activity.findViewById<View>(R.id.layout_left_panel).isShown)
         assertTrue(activity.findViewById<View>(R.id.imageButton_tuner).isShown)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_metronome).visibility)
@@ -58,6 +58,6 @@ class MainScreenTest {
         AppHost.click(menuIcon)
         assertEquals(View.VISIBLE, leftPanel.visibility)
         assertTrue(menuIcon.isSelected)
-        assertEquals(listOf("сhords", "menu"), AppHost.events().filter { it == "сhords" || it == "menu" }.distinct())
+        assertEquals(listOf(EVENT_CLICK_ON_ICON_CHORDS, EVENT_CLICK_ON_MENU), AppHost.events().filter { it == EVENT_CLICK_ON_ICON_CHORDS || it == EVENT_CLICK_ON_MENU }.distinct())
     }
 }
