@@ -54,7 +54,7 @@ public class PreferenceStorage {
 
         // prefsName must be the same one given to addListener, since the wrapper was registered on
         // that file's instance.
-        sharedPreferences.unregisterOnSharedPreferenceChangeListener(maptest.get(listener));
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(maptest.remove(listener));
         sharedPreferencesListeners.remove(listener);
 
     }

@@ -73,5 +73,7 @@ class PreferenceStorageTest {
         PreferenceStorage.removeListener(context, prefs, listener)
         PreferenceStorage.putInt(context, prefs, "count", 2)
         assertEquals(listOf("count", "name"), heard)
+        // Nothing keeps a removed listener reachable.
+        assertFalse(PreferenceStorage.maptest.containsKey(listener))
     }
 }

@@ -122,7 +122,7 @@ object AppHost {
 
 /**
  * Robolectric's SoundPool with loads of asset files: each load gets its own id, kept with the
- * asset's path, and every play is recorded.
+ * asset's path until it is unloaded, and every play is recorded.
  */
 @Implements(SoundPool::class)
 class NoteSoundPool : ShadowSoundPool() {
@@ -152,6 +152,9 @@ class NoteSoundPool : ShadowSoundPool() {
         loaded[id] = assetPath(afd)
         return id
     }
+
+    @Implementation
+    protected fun unload(soundID: Int): Boolean = loaded.remove(soundID) != null
 
     @Implementation
     override fun _play(soundID: Int, leftVolume: Float, rightVolume: Float, priority: Int, loop: Int, rate: Float, playerIId: Int): Int {

@@ -71,4 +71,17 @@ class TunerTest {
             assertEquals(files[guitar], AppHost.playedSounds())
         }
     }
+
+    @Test
+    fun aRecreatedTunerPlaysItsNewlyLoadedSounds() {
+        val controller = AppHost.launch(paid = true, guitar = 3)
+        openTuner(controller.get())
+        controller.recreate()
+        AppHost.idle()
+        val activity = controller.get()
+        assertTrue(AppHost.screen(activity) is TunerFragment)
+
+        playEveryButton(activity, layouts[3])
+        assertEquals(files[3], AppHost.playedSounds())
+    }
 }

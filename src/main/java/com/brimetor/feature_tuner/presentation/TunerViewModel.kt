@@ -68,6 +68,7 @@ class TunerViewModel @Inject constructor(
         for (i in soundIdList.indices) {
             unloadSoundByIdUseCase.invoke(soundIdList[i])
         }
+        soundIdList.clear()
     }
 
     private fun loadNotedByGuitarPosition(position: Int) {

@@ -42,7 +42,7 @@ class AcousticViewModel @Inject constructor(
     private var soundReady: Boolean = true
     private val guitarStringReady = Runnable { makeSoundReady() }
     private val listViewId = arrayListOf<ImageView>()
-    private lateinit var layout: ConstraintLayout
+    private var layout: ConstraintLayout? = null
 
     fun onViewCreated(
         assetManager: AssetManager,
@@ -69,8 +69,9 @@ class AcousticViewModel @Inject constructor(
     fun onDestroyView() {
 
         for (i in listViewId.indices) {
-            layout.removeView(listViewId[i])
+            layout?.removeView(listViewId[i])
         }
+        listViewId.clear()
 
         for (i in soundIdList.indices) {
             unloadSoundByIdUseCase.invoke(soundIdList[i])
@@ -79,6 +80,7 @@ class AcousticViewModel @Inject constructor(
         // Stops the self-rescheduling readiness loop; without this it would keep posting to the
         // main looper.
         taskHandler?.removeCallbacks(guitarStringReady)
+        layout = null
     }
 
     /**
@@ -94,8 +96,9 @@ class AcousticViewModel @Inject constructor(
     private fun showActiveChord(selectedChordPosition: Int, context: Context) {
 
         for (i in listViewId.indices) {
-            layout.removeView(listViewId[i])
+            layout?.removeView(listViewId[i])
         }
+        listViewId.clear()
 
         for (chord in chordsList[selectedChordPosition].activeChords.indices) {
             //метки для ссылки на зависимый вью
@@ -126,7 +129,7 @@ class AcousticViewModel @Inject constructor(
             cell.id = cellNumber
 
             //добавление вью в конец вентор лайоута
-            layout.addView(cell)
+            layout?.addView(cell)
 
             //работа с ConstraintSet
             val set = ConstraintSet()

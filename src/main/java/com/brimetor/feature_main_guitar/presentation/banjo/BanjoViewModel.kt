@@ -41,7 +41,7 @@ class BanjoViewModel @Inject constructor(
     private val soundIdList = mutableListOf<Int>()
     private var soundReady = true
     private val guitarStringReady = Runnable { makeSoundReady() }
-    private lateinit var layout: ConstraintLayout
+    private var layout: ConstraintLayout? = null
 
     val animateStringByNumber = MutableLiveData<Int>()
 
@@ -60,13 +60,15 @@ class BanjoViewModel @Inject constructor(
 
     fun onDestroyView() {
         listViewId.indices.forEach { index ->
-            layout.removeView(listViewId[index])
+            layout?.removeView(listViewId[index])
         }
+        listViewId.clear()
         soundIdList.forEach { soundId ->
             unloadSoundByIdUseCase.invoke(soundId)
         }
         // Without this, the runnable keeps reposting itself after the view is gone.
         taskHandler?.removeCallbacks(guitarStringReady)
+        layout = null
     }
 
     // Методы для Runnable
@@ -81,8 +83,9 @@ class BanjoViewModel @Inject constructor(
 
     private fun showActiveChord(selectedChordPosition: Int, context: Context) {
         listViewId.indices.forEach { index ->
-            layout.removeView(listViewId[index])
+            layout?.removeView(listViewId[index])
         }
+        listViewId.clear()
         val activeChords = chordsList[selectedChordPosition].activeChords
         var index = 0
         // The first entry with lad or string equal to -1 ends the loop, and every entry after it
@@ -100,7 +103,7 @@ class BanjoViewModel @Inject constructor(
                 (activeChords[index].lad.toString() + activeChords[index].string.toString())
                     .toInt()
             imageView.id = viewId
-            layout.addView(imageView)
+            layout?.addView(imageView)
             // The clone is taken after addView, so the set includes the new view.
             val constraintSet = ConstraintSet()
             constraintSet.clone(layout)

@@ -38,7 +38,7 @@ class ElectricViewModel @Inject constructor(
     private val ecosystemRepository: EcosystemRepository
 ) : ViewModel() {
 
-    private lateinit var layout: ConstraintLayout
+    private var layout: ConstraintLayout? = null
 
     val animateStringByNumber = MutableLiveData<Int>()
 
@@ -86,7 +86,8 @@ class ElectricViewModel @Inject constructor(
 
     fun onDestroyView() {
         for (view in 0 until listViewId.size)
-            layout.removeView(listViewId[view])
+            layout?.removeView(listViewId[view])
+        listViewId.clear()
 
         for (taskId in 0 until soundIdList.size) {
             unloadSoundByIdUseCase(soundIdList[taskId])
@@ -94,11 +95,13 @@ class ElectricViewModel @Inject constructor(
         // Stops the re-arm loop. Otherwise the Runnable would keep posting itself after the view
         // is gone.
         taskHandler?.removeCallbacks(guitarStringReady)
+        layout = null
     }
 
     private fun showActiveChord(selectedChordPosition: Int, context: Context) {
         for (view in 0 until listViewId.size)
-            layout.removeView(listViewId[view])
+            layout?.removeView(listViewId[view])
+        listViewId.clear()
 
         for (i in 0 until chordsList[selectedChordPosition].activeChords.size) {
             val viewCurrent = chordsList[selectedChordPosition].activeChords[i]
@@ -114,7 +117,7 @@ class ElectricViewModel @Inject constructor(
             // For example, fret 12 on string 3 gives id 123.
             elTag.id = idTag
 
-            layout.addView(elTag)
+            layout?.addView(elTag)
             // The clone is taken after addView, so the set includes the new view and keeps the
             // constraints of views added earlier.
             val newConstraintSet = ConstraintSet()

@@ -79,6 +79,7 @@ class MainGuitarsFragment : Fragment(R.layout.fragment_main_guitars) {
     }
 
     override fun onDestroyView() {
+        metronomeOfferDialog.dismiss()
         viewModel.onDestroyView()
         super.onDestroyView()
     }

@@ -98,6 +98,10 @@ class MetronomeViewModel @Inject constructor(
                     }
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                decreaseBpmValue = false
+                increaseBpmValue = false
+            }
             MotionEvent.ACTION_MOVE -> {
                 val timeSinceDown = actionCurrentTime - actionDownTime
                 // Held long enough: keep changing the value on each repeat tick

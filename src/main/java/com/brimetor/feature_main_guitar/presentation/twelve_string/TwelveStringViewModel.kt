@@ -29,7 +29,7 @@ class TwelveStringViewModel @Inject constructor(
     private val getChordsListForSelectedGuitarUseCase: GetChordsListForSelectedGuitarUseCase,
     private val ecosystemRepository: EcosystemRepository
 ) : ViewModel() {
-    private lateinit var layout: ConstraintLayout
+    private var layout: ConstraintLayout? = null
     private var taskHandler: Handler? = null
     val animateStringByNumber = MutableLiveData<Int>()
     private var chordsViewList: List<ChordViewUiEntity> = mutableListOf()
@@ -64,6 +64,8 @@ class TwelveStringViewModel @Inject constructor(
         for (i in soundIdList.indices)
             unloadSoundByIdUseCase.invoke(soundIdList[i])
         taskHandler?.removeCallbacks(guitarStringReady)
+        listViewId.clear()
+        layout = null
     }
 
     // Re-arms itself so that a string can be played again after a short pause
@@ -76,9 +78,10 @@ class TwelveStringViewModel @Inject constructor(
     private fun showActiveChord(selectedChordPosition: Int, context: Context) {
         var i = 0
         while (i < listViewId.size) {
-            layout.removeView(listViewId[i])
+            layout?.removeView(listViewId[i])
             i++
         }
+        listViewId.clear()
         val activeChords = chordsList[selectedChordPosition].activeChords
         i = 0
         var viewId: Int
@@ -95,7 +98,7 @@ class TwelveStringViewModel @Inject constructor(
             // The id is the decimal concatenation of fret and string, e.g. fret 2 on string 5
             // gives "25", so id 25.
             imageView.id = viewId
-            layout.addView(imageView)
+            layout?.addView(imageView)
 
             val constraintSet = ConstraintSet()
             // The view has to be added before cloning, so that the cloned set includes it and
