@@ -40,13 +40,13 @@ class Constants {
         const val FILE_NAME_BANJO_CHORDS_LIST = "list_of_chords_for_banjo.json"
         const val FILE_NAME_METRONOME_TICK = "click_1.wav"
 
-        // Package
-        const val PACKAGE_NAME_ACOUSTIC_NOTES = "notes_for_acoustic_guitar/"
+        // Folders
+        const val FOLDER_NAME_ACOUSTIC_NOTES = "notes_for_acoustic_guitar/"
         /**
          * Folder prefixes end in a slash, so a file name can be appended directly.
          */
-        const val PACKAGE_NAME_TWELVE_STRING_NOTES = "notes_for_twelve_string_guitar/"
-        const val PACKAGE_NAME_ELECTRIC_NOTES = "notes_for_electric_guitar/"
-        const val PACKAGE_NAME_BANJO_NOTES = "notes_for_banjo/"
+        const val FOLDER_NAME_TWELVE_STRING_NOTES = "notes_for_twelve_string_guitar/"
+        const val FOLDER_NAME_ELECTRIC_NOTES = "notes_for_electric_guitar/"
+        const val FOLDER_NAME_BANJO_NOTES = "notes_for_banjo/"
     }
 }

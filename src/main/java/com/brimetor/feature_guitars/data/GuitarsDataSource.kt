@@ -4,6 +4,7 @@ import android.content.res.AssetManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brimetor.feature_guitars.domain.entity.GuitarDataEntity
+import com.brimetor.utils.Constants.Companion.FILE_NAME_GUITARS_LIST
 import java.io.IOException
 import java.io.InputStream
 
@@ -13,7 +14,7 @@ class GuitarsDataSource(private val assetManager: AssetManager) {
      * drop.
      */
     fun getGuitarsList(): List<GuitarDataEntity> = Gson().fromJson(
-        getJsonFromAssets("guitars_list.json"),
+        getJsonFromAssets(FILE_NAME_GUITARS_LIST),
         object : TypeToken<List<GuitarDataEntity>>() {}.type
     )
 

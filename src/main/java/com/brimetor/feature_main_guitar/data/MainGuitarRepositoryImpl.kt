@@ -2,6 +2,18 @@ package com.brimetor.feature_main_guitar.data
 
 import com.brimetor.feature_main_guitar.domain.MainGuitarRepository
 import com.brimetor.feature_main_guitar.domain.entity.ChordUiEntity
+import com.brimetor.utils.Constants.Companion.ACOUSTIC_GUITAR
+import com.brimetor.utils.Constants.Companion.BANJO
+import com.brimetor.utils.Constants.Companion.ELECTRIC_GUITAR
+import com.brimetor.utils.Constants.Companion.FILE_NAME_ACOUSTIC_CHORDS_LIST
+import com.brimetor.utils.Constants.Companion.FILE_NAME_BANJO_CHORDS_LIST
+import com.brimetor.utils.Constants.Companion.FILE_NAME_ELECTRIC_CHORDS_LIST
+import com.brimetor.utils.Constants.Companion.FILE_NAME_TWELVE_STRING_CHORDS_LIST
+import com.brimetor.utils.Constants.Companion.FOLDER_NAME_ACOUSTIC_NOTES
+import com.brimetor.utils.Constants.Companion.FOLDER_NAME_BANJO_NOTES
+import com.brimetor.utils.Constants.Companion.FOLDER_NAME_ELECTRIC_NOTES
+import com.brimetor.utils.Constants.Companion.FOLDER_NAME_TWELVE_STRING_NOTES
+import com.brimetor.utils.Constants.Companion.TWELVE_STRINGS_GUITAR
 
 class MainGuitarRepositoryImpl(
     private val dataSource: ChordsDataSource,
@@ -12,27 +24,27 @@ class MainGuitarRepositoryImpl(
 
         // These defaults apply to any position outside 0..3, which then loads the acoustic guitar
         // set.
-        var fileName = "list_of_chords_for_acoustic_guitar.json"
-        var prefix = "notes_for_acoustic_guitar/"
+        var fileName = FILE_NAME_ACOUSTIC_CHORDS_LIST
+        var prefix = FOLDER_NAME_ACOUSTIC_NOTES
 
         // Each file must stay paired with its own instrument's prefix, since the mapper prepends
         // it to every note path.
         when (selectedGuitarPosition) {
-            0 -> {
-                fileName = "list_of_chords_for_acoustic_guitar.json"
-                prefix = "notes_for_acoustic_guitar/"
+            ACOUSTIC_GUITAR -> {
+                fileName = FILE_NAME_ACOUSTIC_CHORDS_LIST
+                prefix = FOLDER_NAME_ACOUSTIC_NOTES
             }
-            1 -> {
-                fileName = "list_of_chords_for_twelve_string_guitar.json"
-                prefix = "notes_for_twelve_string_guitar/"
+            TWELVE_STRINGS_GUITAR -> {
+                fileName = FILE_NAME_TWELVE_STRING_CHORDS_LIST
+                prefix = FOLDER_NAME_TWELVE_STRING_NOTES
             }
-            2 -> {
-                fileName = "list_of_chords_for_electric_guitar.json"
-                prefix = "notes_for_electric_guitar/"
+            ELECTRIC_GUITAR -> {
+                fileName = FILE_NAME_ELECTRIC_CHORDS_LIST
+                prefix = FOLDER_NAME_ELECTRIC_NOTES
             }
-            3 -> {
-                fileName = "list_of_chords_for_banjo.json"
-                prefix = "notes_for_banjo/"
+            BANJO -> {
+                fileName = FILE_NAME_BANJO_CHORDS_LIST
+                prefix = FOLDER_NAME_BANJO_NOTES
             }
         }
 

@@ -9,6 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.brimetor.feature_tuner.R
 import com.brimetor.feature_tuner.navigation.TunerNavigator
+import com.brimetor.utils.Constants.Companion.ACOUSTIC_GUITAR
+import com.brimetor.utils.Constants.Companion.BANJO
+import com.brimetor.utils.Constants.Companion.ELECTRIC_GUITAR
+import com.brimetor.utils.Constants.Companion.TWELVE_STRINGS_GUITAR
 import com.brimetor.utils.toggleVisibility
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -57,7 +61,7 @@ class TunerFragment : Fragment(R.layout.fragment_tuner) {
             layoutGetNow?.toggleVisibility(isVisible)
         }
 
-        viewModel.showGuitar.observe(viewLifecycleOwner) { defaultIndex ->
+        viewModel.showGuitar.observe(viewLifecycleOwner) { guitarPosition ->
             val (acousticLayout, twelveStringGuitarLayout, electricGuitarLayout, banjoLayout) = view?.run {
                 listOf<View?>(
                     findViewById<View>(R.id.layout_acoustic_guitar),
@@ -70,8 +74,8 @@ class TunerFragment : Fragment(R.layout.fragment_tuner) {
             // Each branch shows exactly one instrument layout and hides the other three. It wires
             // click listeners only for that instrument's strings. Any index outside 0..3 changes
             // nothing.
-            when (defaultIndex) {
-                0 -> {
+            when (guitarPosition) {
+                ACOUSTIC_GUITAR -> {
                     initAcousticGuitar()
                     acousticLayout?.visibility = View.VISIBLE
                     twelveStringGuitarLayout?.visibility = View.GONE
@@ -79,7 +83,7 @@ class TunerFragment : Fragment(R.layout.fragment_tuner) {
                     banjoLayout?.visibility = View.GONE
                 }
 
-                1 -> {
+                TWELVE_STRINGS_GUITAR -> {
                     init12StringGuitar()
                     acousticLayout?.visibility = View.GONE
                     twelveStringGuitarLayout?.visibility = View.VISIBLE
@@ -87,7 +91,7 @@ class TunerFragment : Fragment(R.layout.fragment_tuner) {
                     banjoLayout?.visibility = View.GONE
                 }
 
-                2 -> {
+                ELECTRIC_GUITAR -> {
                     initElectricGuitar()
                     acousticLayout?.visibility = View.GONE
                     twelveStringGuitarLayout?.visibility = View.GONE
@@ -95,7 +99,7 @@ class TunerFragment : Fragment(R.layout.fragment_tuner) {
                     banjoLayout?.visibility = View.GONE
                 }
 
-                3 -> {
+                BANJO -> {
                     initBanjo()
                     acousticLayout?.visibility = View.GONE
                     twelveStringGuitarLayout?.visibility = View.GONE

@@ -12,6 +12,10 @@ import com.brimetor.shared_domain.usecase.GetSelectedGuitarPositionUseCase
 import com.brimetor.shared_domain.usecase.LoadSoundUseCase
 import com.brimetor.shared_domain.usecase.PlaySoundByIdUseCase
 import com.brimetor.shared_domain.usecase.UnloadSoundByIdUseCase
+import com.brimetor.utils.Constants.Companion.ACOUSTIC_GUITAR
+import com.brimetor.utils.Constants.Companion.BANJO
+import com.brimetor.utils.Constants.Companion.ELECTRIC_GUITAR
+import com.brimetor.utils.Constants.Companion.TWELVE_STRINGS_GUITAR
 import javax.inject.Inject
 
 /**
@@ -73,10 +77,10 @@ class TunerViewModel @Inject constructor(
 
     private fun loadNotedByGuitarPosition(position: Int) {
         when (position) {
-            0 -> loadNotedForAcousticGuitar()
-            1 -> loadNotedForTwelveStringGuitar()
-            2 -> loadNotedForElectricGuitar()
-            3 -> loadNotedForBanjo()
+            ACOUSTIC_GUITAR -> loadNotedForAcousticGuitar()
+            TWELVE_STRINGS_GUITAR -> loadNotedForTwelveStringGuitar()
+            ELECTRIC_GUITAR -> loadNotedForElectricGuitar()
+            BANJO -> loadNotedForBanjo()
         }
     }
 

@@ -13,7 +13,7 @@ class SoundPoolHelper {
     init {
         // SoundPool.Builder exists from API 21; older devices use the deprecated constructor with
         // the same 13-stream limit.
-        soundPool = if (Build.VERSION.SDK_INT >= 21) {
+        soundPool = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA).build()
             SoundPool.Builder().setMaxStreams(13).setAudioAttributes(audioAttributes).build()

@@ -2,6 +2,7 @@ package com.brimetor.shared_data.preferences
 
 import android.content.SharedPreferences
 
+import com.brimetor.utils.Constants.Companion.DEFAULT_GUITAR_POSITION
 import com.brimetor.utils.Constants.Companion.KEY_SELECTED_GUITAR_POSITION
 
 class SharedPref(private val sharedPreferences: SharedPreferences) {
@@ -12,7 +13,7 @@ class SharedPref(private val sharedPreferences: SharedPreferences) {
     }
 
     fun getSelectedGuitarPosition(): Int {
-        // Returns 0 when no position was saved yet.
-        return sharedPreferences.getInt(KEY_SELECTED_GUITAR_POSITION, 0)
+        // Returns the default position when none was saved yet.
+        return sharedPreferences.getInt(KEY_SELECTED_GUITAR_POSITION, DEFAULT_GUITAR_POSITION)
     }
 }

@@ -19,6 +19,7 @@ import com.brimetor.feature_main_guitar.domain.entity.ChordViewUiEntity
 import com.brimetor.shared_domain.usecase.LoadSoundUseCase
 import com.brimetor.shared_domain.usecase.PlaySoundByIdUseCase
 import com.brimetor.shared_domain.usecase.UnloadSoundByIdUseCase
+import com.brimetor.utils.Constants.Companion.ACOUSTIC_GUITAR
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
@@ -55,7 +56,7 @@ class AcousticViewModel @Inject constructor(
         // Starts the readiness loop at once; it keeps running until onDestroyView removes it.
         taskHandler?.postDelayed(guitarStringReady, 0)
 
-        chordsList = getChordsListForSelectedGuitarUseCase.invoke(0)
+        chordsList = getChordsListForSelectedGuitarUseCase.invoke(ACOUSTIC_GUITAR)
 
         for (i in chordsViewList.indices) {
             chordsViewList[i].view?.visibility = View.INVISIBLE

@@ -19,6 +19,7 @@ import com.brimetor.feature_main_guitar.domain.entity.ChordViewUiEntity
 import com.brimetor.shared_domain.usecase.LoadSoundUseCase
 import com.brimetor.shared_domain.usecase.PlaySoundByIdUseCase
 import com.brimetor.shared_domain.usecase.UnloadSoundByIdUseCase
+import com.brimetor.utils.Constants.Companion.BANJO
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
@@ -50,7 +51,7 @@ class BanjoViewModel @Inject constructor(
         taskHandler = Handler(Looper.getMainLooper())
         // Starts the self-reposting loop that clears the play lock every 80 ms.
         taskHandler?.postDelayed(guitarStringReady, 0L)
-        chordsList = getChordsListForSelectedGuitarUseCase.invoke(3)
+        chordsList = getChordsListForSelectedGuitarUseCase.invoke(BANJO)
         chordsViewList.forEach {
             it.view?.visibility = View.INVISIBLE
         }

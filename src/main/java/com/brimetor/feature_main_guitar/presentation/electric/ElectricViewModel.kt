@@ -23,6 +23,7 @@ import com.brimetor.feature_main_guitar.domain.entity.ChordViewUiEntity
 import com.brimetor.shared_domain.usecase.LoadSoundUseCase
 import com.brimetor.shared_domain.usecase.PlaySoundByIdUseCase
 import com.brimetor.shared_domain.usecase.UnloadSoundByIdUseCase
+import com.brimetor.utils.Constants.Companion.ELECTRIC_GUITAR
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
@@ -63,7 +64,7 @@ class ElectricViewModel @Inject constructor(
         // be unlocked again.
         taskHandler?.postDelayed(guitarStringReady, 0)
 
-        chordsList = getChordsListForSelectedGuitarUseCase(2)
+        chordsList = getChordsListForSelectedGuitarUseCase(ELECTRIC_GUITAR)
 
         for (chord in 0 until chordsViewList.size) {
             chordsViewList[chord].view?.visibility = View.INVISIBLE

@@ -20,6 +20,10 @@ import com.brimetor.feature_main_guitar.presentation.acoustic.AcousticFragment
 import com.brimetor.feature_main_guitar.presentation.banjo.BanjoFragment
 import com.brimetor.feature_main_guitar.presentation.electric.ElectricFragment
 import com.brimetor.feature_main_guitar.presentation.twelve_string.TwelveStringFragment
+import com.brimetor.utils.Constants.Companion.ACOUSTIC_GUITAR
+import com.brimetor.utils.Constants.Companion.BANJO
+import com.brimetor.utils.Constants.Companion.ELECTRIC_GUITAR
+import com.brimetor.utils.Constants.Companion.TWELVE_STRINGS_GUITAR
 import com.brimetor.utils.toggleVisibility
 import com.brimetor.utils.toggleVisibleInvisible
 import dagger.android.support.AndroidSupportInjection
@@ -44,9 +48,9 @@ class MainGuitarsFragment : Fragment(R.layout.fragment_main_guitars) {
     private var recyclerViewChords: RecyclerView? = null
 
     /**
-     * 0 selects the acoustic screen until selectedGuitar emits.
+     * The acoustic screen is selected until selectedGuitar emits.
      */
-    private var selectedGuitarNumber = 0
+    private var selectedGuitarNumber = ACOUSTIC_GUITAR
     private var chordAdapter: ChordAdapter? = null
     private lateinit var metronomeOfferDialog: AlertDialog
 
@@ -131,10 +135,10 @@ class MainGuitarsFragment : Fragment(R.layout.fragment_main_guitars) {
             navController.popBackStack(R.id.banjoFragment, true)
             // Values outside 0..3 leave no guitar screen shown.
             when (guitarNumber) {
-                0 -> navController.navigate(R.id.acousticFragment)
-                1 -> navController.navigate(R.id.twelveStringFragment)
-                2 -> navController.navigate(R.id.electricFragment)
-                3 -> navController.navigate(R.id.banjoFragment)
+                ACOUSTIC_GUITAR -> navController.navigate(R.id.acousticFragment)
+                TWELVE_STRINGS_GUITAR -> navController.navigate(R.id.twelveStringFragment)
+                ELECTRIC_GUITAR -> navController.navigate(R.id.electricFragment)
+                BANJO -> navController.navigate(R.id.banjoFragment)
             }
         }
         viewModel.selectedChordPosition.observe(viewLifecycleOwner) { chordPosition ->
@@ -142,13 +146,13 @@ class MainGuitarsFragment : Fragment(R.layout.fragment_main_guitars) {
             // selectedGuitarNumber comes from the last selectedGuitar emission. Each cast requires
             // the shown nav fragment to be that guitar's type. Values outside 0..3 are ignored.
             when (selectedGuitarNumber) {
-                0 -> (getCurrentNavigationFragment(fragmentManager)
+                ACOUSTIC_GUITAR -> (getCurrentNavigationFragment(fragmentManager)
                         as AcousticFragment).selectedChordPositionChanged(chordPosition)
-                1 -> (getCurrentNavigationFragment(fragmentManager)
+                TWELVE_STRINGS_GUITAR -> (getCurrentNavigationFragment(fragmentManager)
                         as TwelveStringFragment).selectedChordPositionChanged(chordPosition)
-                2 -> (getCurrentNavigationFragment(fragmentManager)
+                ELECTRIC_GUITAR -> (getCurrentNavigationFragment(fragmentManager)
                         as ElectricFragment).selectedChordPositionChanged(chordPosition)
-                3 -> (getCurrentNavigationFragment(fragmentManager)
+                BANJO -> (getCurrentNavigationFragment(fragmentManager)
                         as BanjoFragment).selectedChordPositionChanged(chordPosition)
             }
         }

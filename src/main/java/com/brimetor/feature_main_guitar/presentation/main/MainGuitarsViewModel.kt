@@ -8,6 +8,10 @@ import com.brimetor.feature_main_guitar.domain.GetChordsListForSelectedGuitarUse
 import com.brimetor.feature_main_guitar.domain.entity.ChordUiEntity
 import com.brimetor.feature_main_guitar.navigation.MainGuitarNavigator
 import com.brimetor.shared_domain.usecase.GetSelectedGuitarPositionUseCase
+import com.brimetor.utils.Constants.Companion.CHORD_AM
+import com.brimetor.utils.Constants.Companion.CHORD_C
+import com.brimetor.utils.Constants.Companion.CHORD_F
+import com.brimetor.utils.Constants.Companion.CHORD_G
 import com.brimetor.utils.SingleLiveEvent
 
 import javax.inject.Inject
@@ -80,10 +84,10 @@ class MainGuitarsViewModel @Inject constructor(
 
         // Only the first four positions have their own analytics event.
         when(position) {
-            0 -> ecosystemRepository.logEventClickOnChordAm()
-            1 -> ecosystemRepository.logEventClickOnChordC()
-            2 -> ecosystemRepository.logEventClickOnChordG()
-            3 -> ecosystemRepository.logEventClickOnChordF()
+            CHORD_AM -> ecosystemRepository.logEventClickOnChordAm()
+            CHORD_C -> ecosystemRepository.logEventClickOnChordC()
+            CHORD_G -> ecosystemRepository.logEventClickOnChordG()
+            CHORD_F -> ecosystemRepository.logEventClickOnChordF()
         }
 
         // This must be read before the loop below resets every active entry to 0, or clicking the

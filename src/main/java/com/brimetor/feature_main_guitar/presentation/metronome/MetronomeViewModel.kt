@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import com.brimetor.shared_domain.usecase.LoadSoundUseCase
 import com.brimetor.shared_domain.usecase.PlaySoundByIdUseCase
 import com.brimetor.shared_domain.usecase.UnloadSoundByIdUseCase
+import com.brimetor.utils.Constants.Companion.DEFAULT_BPM
+import com.brimetor.utils.Constants.Companion.FILE_NAME_METRONOME_TICK
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -29,10 +31,10 @@ class MetronomeViewModel @Inject constructor(
     private var actionUpTime: Long = 0
 
     val metronomeTicking = MutableLiveData(false)
-    val bpmValue = MutableLiveData("120")
+    val bpmValue = MutableLiveData(DEFAULT_BPM)
 
     fun onViewCreated(assetManager: AssetManager) {
-        val assetFileDescriptor = assetManager.openFd("click_1.wav")
+        val assetFileDescriptor = assetManager.openFd(FILE_NAME_METRONOME_TICK)
         soundId = loadSoundUseCase(assetFileDescriptor)
         taskHandler = Handler(Looper.getMainLooper())
         // Delay 0 queues both loops on the main looper instead of running them inline.

@@ -19,6 +19,7 @@ import com.brimetor.feature_main_guitar.domain.entity.ChordViewUiEntity
 import com.brimetor.shared_domain.usecase.LoadSoundUseCase
 import com.brimetor.shared_domain.usecase.PlaySoundByIdUseCase
 import com.brimetor.shared_domain.usecase.UnloadSoundByIdUseCase
+import com.brimetor.utils.Constants.Companion.TWELVE_STRINGS_GUITAR
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
@@ -50,7 +51,7 @@ class TwelveStringViewModel @Inject constructor(
         // This starts a loop: makeSoundReady re-posts itself every 80 ms until onDestroyView
         // removes the callback.
         taskHandler?.postDelayed(guitarStringReady, 0L)
-        chordsList = getChordsListForSelectedGuitarUseCase.invoke(1)
+        chordsList = getChordsListForSelectedGuitarUseCase.invoke(TWELVE_STRINGS_GUITAR)
         var i = 0
         while (i < chordsViewList.size) {
             chordsViewList[i].view?.visibility = View.INVISIBLE
