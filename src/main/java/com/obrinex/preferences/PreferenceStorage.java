@@ -21,19 +21,19 @@ public class PreferenceStorage {
 
     static List<PreferenceStorageListener> sharedPreferencesListeners = new ArrayList<>();
     // Keeps the wrapper registered with SharedPreferences so it can be unregistered later
-    static Map<PreferenceStorageListener, SharedPreferences.OnSharedPreferenceChangeListener> maptest = new HashMap<>();
+    static Map<PreferenceStorageListener, SharedPreferences.OnSharedPreferenceChangeListener> listenerWrappers = new HashMap<>();
 
 
     public static void addListener(Context context, String prefsName, PreferenceStorageListener listener) {
         final SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
-        SharedPreferences.OnSharedPreferenceChangeListener sharedPrefsListener = (sharedPrefs, KEY) ->
-                notifyPreferenceChange(listener, sharedPrefs, KEY);
+        SharedPreferences.OnSharedPreferenceChangeListener sharedPrefsListener = (sharedPrefs, key) ->
+                notifyPreferenceChange(listener, sharedPrefs, key);
         // SharedPreferences holds change listeners only weakly, so this map is also what keeps the
         // lambda alive; without it the callback could be collected and stop firing. Adding the
         // same listener again replaces its entry, so removeListener can then reach only the newest
         // wrapper.
-        maptest.put(listener, sharedPrefsListener);
+        listenerWrappers.put(listener, sharedPrefsListener);
 
         sharedPreferences.registerOnSharedPreferenceChangeListener(sharedPrefsListener);
         sharedPreferencesListeners.add(listener);
@@ -54,7 +54,7 @@ public class PreferenceStorage {
 
         // prefsName must be the same one given to addListener, since the wrapper was registered on
         // that file's instance.
-        sharedPreferences.unregisterOnSharedPreferenceChangeListener(maptest.remove(listener));
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(listenerWrappers.remove(listener));
         sharedPreferencesListeners.remove(listener);
 
     }

@@ -74,6 +74,6 @@ class PreferenceStorageTest {
         PreferenceStorage.putInt(context, prefs, "count", 2)
         assertEquals(listOf("count", "name"), heard)
         // Nothing keeps a removed listener reachable.
-        assertFalse(PreferenceStorage.maptest.containsKey(listener))
+        assertFalse(PreferenceStorage.listenerWrappers.containsKey(listener))
     }
 }

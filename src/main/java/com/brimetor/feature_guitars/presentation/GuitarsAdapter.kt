@@ -39,8 +39,8 @@ class GuitarsAdapter(
     /**
      * Replaces the held reference without copying and redraws every item.
      */
-    fun setGuitarsList(inputFontsList: List<GuitarUiEntity>) {
-        guitarsList = inputFontsList
+    fun setGuitarsList(inputGuitarsList: List<GuitarUiEntity>) {
+        guitarsList = inputGuitarsList
         notifyDataSetChanged()
     }
 

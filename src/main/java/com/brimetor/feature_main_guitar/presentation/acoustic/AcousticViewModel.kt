@@ -42,7 +42,7 @@ class AcousticViewModel @Inject constructor(
      */
     private var soundReady: Boolean = true
     private val guitarStringReady = Runnable { makeSoundReady() }
-    private val listViewId = arrayListOf<ImageView>()
+    private val markerViews = arrayListOf<ImageView>()
     private var layout: ConstraintLayout? = null
 
     fun onViewCreated(
@@ -69,10 +69,10 @@ class AcousticViewModel @Inject constructor(
 
     fun onDestroyView() {
 
-        for (i in listViewId.indices) {
-            layout?.removeView(listViewId[i])
+        for (i in markerViews.indices) {
+            layout?.removeView(markerViews[i])
         }
-        listViewId.clear()
+        markerViews.clear()
 
         for (i in soundIdList.indices) {
             unloadSoundByIdUseCase.invoke(soundIdList[i])
@@ -96,10 +96,10 @@ class AcousticViewModel @Inject constructor(
 
     private fun showActiveChord(selectedChordPosition: Int, context: Context) {
 
-        for (i in listViewId.indices) {
-            layout?.removeView(listViewId[i])
+        for (i in markerViews.indices) {
+            layout?.removeView(markerViews[i])
         }
-        listViewId.clear()
+        markerViews.clear()
 
         for (chord in chordsList[selectedChordPosition].activeChords.indices) {
             //метки для ссылки на зависимый вью
@@ -118,7 +118,7 @@ class AcousticViewModel @Inject constructor(
             val cell: ImageView
             cell = ImageView(context)
             //добавляем имя вью в список и отдаем в parrent вью
-            listViewId.add(cell)
+            markerViews.add(cell)
 
             // The view id is the fret digits followed by the string digit, so fret 3 on string 2
             // gives 32. The constraints below refer to the cell by this number.

@@ -36,7 +36,7 @@ class BanjoViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var taskHandler: Handler? = null
-    private val listViewId = ArrayList<ImageView>()
+    private val markerViews = ArrayList<ImageView>()
     private var chordsList: List<ChordUiEntity> = ArrayList()
     private val chordsViewList = ArrayList<ChordViewUiEntity>()
     private val soundIdList = mutableListOf<Int>()
@@ -60,10 +60,10 @@ class BanjoViewModel @Inject constructor(
     }
 
     fun onDestroyView() {
-        listViewId.indices.forEach { index ->
-            layout?.removeView(listViewId[index])
+        markerViews.indices.forEach { index ->
+            layout?.removeView(markerViews[index])
         }
-        listViewId.clear()
+        markerViews.clear()
         soundIdList.forEach { soundId ->
             unloadSoundByIdUseCase.invoke(soundId)
         }
@@ -83,10 +83,10 @@ class BanjoViewModel @Inject constructor(
     // Методы для отображения активного аккорда
 
     private fun showActiveChord(selectedChordPosition: Int, context: Context) {
-        listViewId.indices.forEach { index ->
-            layout?.removeView(listViewId[index])
+        markerViews.indices.forEach { index ->
+            layout?.removeView(markerViews[index])
         }
-        listViewId.clear()
+        markerViews.clear()
         val activeChords = chordsList[selectedChordPosition].activeChords
         var index = 0
         // The first entry with lad or string equal to -1 ends the loop, and every entry after it
@@ -97,7 +97,7 @@ class BanjoViewModel @Inject constructor(
             activeChords[index].string != -1
         ) {
             val imageView = ImageView(context)
-            listViewId.add(imageView)
+            markerViews.add(imageView)
             // The digits are concatenated, so lad 2 on string 3 gives id 23 and lad 0 on string 1
             // gives "01", which is 1.
             val viewId =

@@ -52,7 +52,7 @@ class ElectricViewModel @Inject constructor(
     private var soundReady = true
     private val guitarStringReady = Runnable { makeSoundReady() }
 
-    private val listViewId = ArrayList<ImageView>()
+    private val markerViews = ArrayList<ImageView>()
 
     fun onViewCreated(
         assetManager: AssetManager,
@@ -86,12 +86,12 @@ class ElectricViewModel @Inject constructor(
     }
 
     fun onDestroyView() {
-        for (view in 0 until listViewId.size)
-            layout?.removeView(listViewId[view])
-        listViewId.clear()
+        for (i in 0 until markerViews.size)
+            layout?.removeView(markerViews[i])
+        markerViews.clear()
 
-        for (taskId in 0 until soundIdList.size) {
-            unloadSoundByIdUseCase(soundIdList[taskId])
+        for (i in 0 until soundIdList.size) {
+            unloadSoundByIdUseCase(soundIdList[i])
         }
         // Stops the re-arm loop. Otherwise the Runnable would keep posting itself after the view
         // is gone.
@@ -100,9 +100,9 @@ class ElectricViewModel @Inject constructor(
     }
 
     private fun showActiveChord(selectedChordPosition: Int, context: Context) {
-        for (view in 0 until listViewId.size)
-            layout?.removeView(listViewId[view])
-        listViewId.clear()
+        for (i in 0 until markerViews.size)
+            layout?.removeView(markerViews[i])
+        markerViews.clear()
 
         for (i in 0 until chordsList[selectedChordPosition].activeChords.size) {
             val viewCurrent = chordsList[selectedChordPosition].activeChords[i]
@@ -110,42 +110,42 @@ class ElectricViewModel @Inject constructor(
             if (viewCurrent.lad == -1 || viewCurrent.string == -1)
                 break
 
-            val elTag = ImageView(context)
-            listViewId.add(elTag)
+            val imageView = ImageView(context)
+            markerViews.add(imageView)
 
             // View id is built from the fret number followed by the string number
-            val idTag = "${viewCurrent.lad}${viewCurrent.string}".toInt()
+            val viewId = "${viewCurrent.lad}${viewCurrent.string}".toInt()
             // For example, fret 12 on string 3 gives id 123.
-            elTag.id = idTag
+            imageView.id = viewId
 
-            layout?.addView(elTag)
+            layout?.addView(imageView)
             // The clone is taken after addView, so the set includes the new view and keeps the
             // constraints of views added earlier.
             val newConstraintSet = ConstraintSet()
             newConstraintSet.clone(layout)
 
             newConstraintSet.connect(
-                idTag, BOTTOM, getStringIdByNumber(viewCurrent.string),
+                viewId, BOTTOM, getStringIdByNumber(viewCurrent.string),
                 BOTTOM, 0
             )
             newConstraintSet.connect(
-                idTag, END, getLadIdByNumber(viewCurrent.lad),
+                viewId, END, getLadIdByNumber(viewCurrent.lad),
                 START, 0
             )
             // For fret 0, the lookup of -1 falls back to lad_0, so both the start and end edges
             // attach to lad_0.
             newConstraintSet.connect(
-                idTag, START, getLadIdByNumber(viewCurrent.lad - 1),
+                viewId, START, getLadIdByNumber(viewCurrent.lad - 1),
                 END, 0
             )
             newConstraintSet.connect(
-                idTag, TOP, getStringIdByNumber(viewCurrent.string),
+                viewId, TOP, getStringIdByNumber(viewCurrent.string),
                 TOP, 0
             )
 
             newConstraintSet.applyTo(layout)
             Picasso.get().load(R.mipmap.ic_string_light)
-                .into(elTag)
+                .into(imageView)
         }
     }
 
@@ -183,8 +183,8 @@ class ElectricViewModel @Inject constructor(
 
         // Unloads the previous chord's sounds before loading new ones, so only one chord's six
         // sounds are held.
-        for (taskId in 0 until soundIdList.size) {
-            unloadSoundByIdUseCase(soundIdList[taskId])
+        for (i in 0 until soundIdList.size) {
+            unloadSoundByIdUseCase(soundIdList[i])
         }
 
         soundIdList.clear()
@@ -223,8 +223,8 @@ class ElectricViewModel @Inject constructor(
         )
 
         // Keeps string order, so soundIdList[i] is the sound for string i + 1.
-        for (afd in 0 until afdChordList.size) {
-            val soundId = loadSoundUseCase(afdChordList[afd])
+        for (i in 0 until afdChordList.size) {
+            val soundId = loadSoundUseCase(afdChordList[i])
             soundIdList.add(soundId)
         }
     }

@@ -160,10 +160,10 @@ class MainGuitarsFragment : Fragment(R.layout.fragment_main_guitars) {
             // true shows the dialog and false dismisses it.
             if (it) metronomeOfferDialog.show() else metronomeOfferDialog.dismiss()
         }
-        viewModel.premiumViewVisible.observe(viewLifecycleOwner) { isPremium ->
-            iconVip?.toggleVisibleInvisible(isPremium)
+        viewModel.premiumViewVisible.observe(viewLifecycleOwner) { premiumVisible ->
+            iconVip?.toggleVisibleInvisible(premiumVisible)
             // A true value switches the metronome and tuner icons to their locked images.
-            if (isPremium) {
+            if (premiumVisible) {
                 iconMetronome?.setImageResource(R.mipmap.ic_metronome_locked)
                 iconTuner?.setImageResource(R.mipmap.ic_tuner_locked)
             } else {

@@ -65,7 +65,7 @@ class TwelveStringViewModel @Inject constructor(
         for (i in soundIdList.indices)
             unloadSoundByIdUseCase.invoke(soundIdList[i])
         taskHandler?.removeCallbacks(guitarStringReady)
-        listViewId.clear()
+        markerViews.clear()
         layout = null
     }
 
@@ -75,14 +75,14 @@ class TwelveStringViewModel @Inject constructor(
         soundReady = true
     }
 
-    private val listViewId: ArrayList<ImageView> = arrayListOf()
+    private val markerViews: ArrayList<ImageView> = arrayListOf()
     private fun showActiveChord(selectedChordPosition: Int, context: Context) {
         var i = 0
-        while (i < listViewId.size) {
-            layout?.removeView(listViewId[i])
+        while (i < markerViews.size) {
+            layout?.removeView(markerViews[i])
             i++
         }
-        listViewId.clear()
+        markerViews.clear()
         val activeChords = chordsList[selectedChordPosition].activeChords
         i = 0
         var viewId: Int
@@ -93,7 +93,7 @@ class TwelveStringViewModel @Inject constructor(
 
 
             val imageView = ImageView(context)
-            listViewId.add(imageView)
+            markerViews.add(imageView)
             // View id is made of the fret number followed by the string number
             viewId = (activeChords[i].lad.toString() + activeChords[i].string.toString()).toInt()
             // The id is the decimal concatenation of fret and string, e.g. fret 2 on string 5
@@ -200,15 +200,15 @@ class TwelveStringViewModel @Inject constructor(
             unloadSoundByIdUseCase.invoke(soundIdList[i])
         }
         soundIdList.clear()
-        val assetFileDescriptor: MutableList<AssetFileDescriptor> = mutableListOf()
-        assetFileDescriptor.add(assetManager.openFd(chords[position].notesPathFor1String))
-        assetFileDescriptor.add(assetManager.openFd(chords[position].notesPathFor2String))
-        assetFileDescriptor.add(assetManager.openFd(chords[position].notesPathFor3String))
-        assetFileDescriptor.add(assetManager.openFd(chords[position].notesPathFor4String))
-        assetFileDescriptor.add(assetManager.openFd(chords[position].notesPathFor5String))
-        assetFileDescriptor.add(assetManager.openFd(chords[position].notesPathFor6String))
-        for (i in assetFileDescriptor.indices) {
-            val soundId = loadSoundUseCase.invoke(assetFileDescriptor[i])
+        val assetFileDescriptors: MutableList<AssetFileDescriptor> = mutableListOf()
+        assetFileDescriptors.add(assetManager.openFd(chords[position].notesPathFor1String))
+        assetFileDescriptors.add(assetManager.openFd(chords[position].notesPathFor2String))
+        assetFileDescriptors.add(assetManager.openFd(chords[position].notesPathFor3String))
+        assetFileDescriptors.add(assetManager.openFd(chords[position].notesPathFor4String))
+        assetFileDescriptors.add(assetManager.openFd(chords[position].notesPathFor5String))
+        assetFileDescriptors.add(assetManager.openFd(chords[position].notesPathFor6String))
+        for (i in assetFileDescriptors.indices) {
+            val soundId = loadSoundUseCase.invoke(assetFileDescriptors[i])
             soundIdList.add(soundId)
         }
     }
