@@ -105,17 +105,17 @@ class AcousticFragment : Fragment(R.layout.fragment_acoustic) {
         val y = event.rawY
         // Strings are tested 1 to 6 and the first hit wins, so overlapping bounds favour the lower
         // number; a miss does nothing.
-        if (true == isViewInBounds(acousticString1, x.toInt(), y.toInt())) {
+        if (isViewInBounds(acousticString1, x.toInt(), y.toInt())) {
             viewModel.onTouchStringByNumber(1)
-        } else if (true == isViewInBounds(acousticString2, x.toInt(), y.toInt())) {
+        } else if (isViewInBounds(acousticString2, x.toInt(), y.toInt())) {
             viewModel.onTouchStringByNumber(2)
-        } else if (true == isViewInBounds(acousticString3, x.toInt(), y.toInt())) {
+        } else if (isViewInBounds(acousticString3, x.toInt(), y.toInt())) {
             viewModel.onTouchStringByNumber(3)
-        } else if (true == isViewInBounds(acousticString4, x.toInt(), y.toInt())) {
+        } else if (isViewInBounds(acousticString4, x.toInt(), y.toInt())) {
             viewModel.onTouchStringByNumber(4)
-        } else if (true == isViewInBounds(acousticString5, x.toInt(), y.toInt())) {
+        } else if (isViewInBounds(acousticString5, x.toInt(), y.toInt())) {
             viewModel.onTouchStringByNumber(5)
-        } else if (true == isViewInBounds(acousticString6, x.toInt(), y.toInt())) {
+        } else if (isViewInBounds(acousticString6, x.toInt(), y.toInt())) {
             viewModel.onTouchStringByNumber(6)
         }
     }

@@ -89,7 +89,7 @@ class AcousticViewModel @Inject constructor(
      * ms of the last play.
      */
     private fun makeSoundReady() {
-        taskHandler?.postDelayed(guitarStringReady, 80.toLong())
+        taskHandler?.postDelayed(guitarStringReady, 80L)
         soundReady = true
     }
 
@@ -102,11 +102,6 @@ class AcousticViewModel @Inject constructor(
         markerViews.clear()
 
         for (chord in chordsList[selectedChordPosition].activeChords.indices) {
-            //метки для ссылки на зависимый вью
-            val topButton: Int
-            val endButton: Int
-            val startButton: Int
-
             if (chordsList[selectedChordPosition].activeChords[chord].lad == -1
                 || chordsList[selectedChordPosition].activeChords[chord].string == -1
             ) {
@@ -115,8 +110,7 @@ class AcousticViewModel @Inject constructor(
                 break
             }
 
-            val cell: ImageView
-            cell = ImageView(context)
+            val cell = ImageView(context)
             //добавляем имя вью в список и отдаем в parrent вью
             markerViews.add(cell)
 
@@ -138,15 +132,16 @@ class AcousticViewModel @Inject constructor(
             // added.
             set.clone(layout)
 
-            topButton = getStringIdByNumber(chordsList[selectedChordPosition].activeChords[chord].string)
+            //метки для ссылки на зависимый вью
+            val topButton = getStringIdByNumber(chordsList[selectedChordPosition].activeChords[chord].string)
             set.connect(cellNumber, ConstraintSet.TOP, topButton, ConstraintSet.TOP, 0)
 
-            endButton = getLadIdByNumber(chordsList[selectedChordPosition].activeChords[chord].lad)
+            val endButton = getLadIdByNumber(chordsList[selectedChordPosition].activeChords[chord].lad)
             set.connect(cellNumber, ConstraintSet.END, endButton, ConstraintSet.START, 0)
 
             // The marker's start is tied to the previous fret's end, so it sits between fret lad-1
             // and fret lad.
-            startButton = getLadIdByNumber(chordsList[selectedChordPosition].activeChords[chord].lad - 1)
+            val startButton = getLadIdByNumber(chordsList[selectedChordPosition].activeChords[chord].lad - 1)
             set.connect(cellNumber, ConstraintSet.START, startButton, ConstraintSet.END, 0)
 
             val bottomButton = getStringIdByNumber(chordsList[selectedChordPosition].activeChords[chord].string)
@@ -198,29 +193,12 @@ class AcousticViewModel @Inject constructor(
 
         val notesList = arrayListOf<AssetFileDescriptor>()
 
-        val descriptor1: AssetFileDescriptor =
-            assets.openFd(chordsList[selectedChordPosition].notesPathFor1String)
-        notesList.add(descriptor1)
-
-        val descriptor2: AssetFileDescriptor =
-            assets.openFd(chordsList[selectedChordPosition].notesPathFor2String)
-        notesList.add(descriptor2)
-
-        val descriptor3: AssetFileDescriptor =
-            assets.openFd(chordsList[selectedChordPosition].notesPathFor3String)
-        notesList.add(descriptor3)
-
-        val descriptor4: AssetFileDescriptor =
-            assets.openFd(chordsList[selectedChordPosition].notesPathFor4String)
-        notesList.add(descriptor4)
-
-        val descriptor5: AssetFileDescriptor =
-            assets.openFd(chordsList[selectedChordPosition].notesPathFor5String)
-        notesList.add(descriptor5)
-
-        val descriptor6: AssetFileDescriptor =
-            assets.openFd(chordsList[selectedChordPosition].notesPathFor6String)
-        notesList.add(descriptor6)
+        notesList.add(assets.openFd(chordsList[selectedChordPosition].notesPathFor1String))
+        notesList.add(assets.openFd(chordsList[selectedChordPosition].notesPathFor2String))
+        notesList.add(assets.openFd(chordsList[selectedChordPosition].notesPathFor3String))
+        notesList.add(assets.openFd(chordsList[selectedChordPosition].notesPathFor4String))
+        notesList.add(assets.openFd(chordsList[selectedChordPosition].notesPathFor5String))
+        notesList.add(assets.openFd(chordsList[selectedChordPosition].notesPathFor6String))
 
         for (j in notesList.indices) {
             val id: Int = loadSoundUseCase.invoke(notesList[j])

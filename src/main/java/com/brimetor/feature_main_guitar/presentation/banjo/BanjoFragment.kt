@@ -100,28 +100,28 @@ class BanjoFragment : Fragment(R.layout.fragment_banjo) {
         val x = event.rawX.toInt()
         val y = event.rawY.toInt()
         when {
-            true == isViewInBounds(
+            isViewInBounds(
                 banjoString1,
                 x,
                 y
             ) -> {
                 viewModel.onTouchStringByNumber(1)
             }
-            true == isViewInBounds(
+            isViewInBounds(
                 banjoString2,
                 x,
                 y
             ) -> {
                 viewModel.onTouchStringByNumber(2)
             }
-            true == isViewInBounds(
+            isViewInBounds(
                 banjoString3,
                 x,
                 y
             ) -> {
                 viewModel.onTouchStringByNumber(3)
             }
-            true == isViewInBounds(
+            isViewInBounds(
                 banjoString4,
                 x,
                 y

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.brimetor.feature_main_guitar.R
 import dagger.android.support.AndroidSupportInjection
-import java.util.Objects
 import javax.inject.Inject
 
 class ElectricFragment: Fragment(R.layout.fragment_electric) {
@@ -56,10 +55,7 @@ class ElectricFragment: Fragment(R.layout.fragment_electric) {
     private fun initViewMode() {
         viewModel.onViewCreated(
             requireContext().assets,
-            Objects.requireNonNull<ConstraintLayout>(
-                view?.findViewById<ConstraintLayout>(R.id.constraintLayout_electric_guitar),
-                "null cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout"
-            )
+            view?.findViewById<ConstraintLayout>(R.id.constraintLayout_electric_guitar) as ConstraintLayout
         )
     }
 

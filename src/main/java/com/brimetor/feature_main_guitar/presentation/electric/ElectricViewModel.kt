@@ -152,26 +152,26 @@ class ElectricViewModel @Inject constructor(
     /**
      * Numbers outside 0 to 5 fall back to lad_0.
      */
-    private fun getLadIdByNumber(number: Int): Int = when (number.toString()) {
-        "0" -> R.id.imageView_electric_lad_0
-        "1" -> R.id.imageView_electric_lad_1
-        "2" -> R.id.imageView_electric_lad_2
-        "3" -> R.id.imageView_electric_lad_3
-        "4" -> R.id.imageView_electric_lad_4
-        "5" -> R.id.imageView_electric_lad_5
+    private fun getLadIdByNumber(number: Int): Int = when (number) {
+        0 -> R.id.imageView_electric_lad_0
+        1 -> R.id.imageView_electric_lad_1
+        2 -> R.id.imageView_electric_lad_2
+        3 -> R.id.imageView_electric_lad_3
+        4 -> R.id.imageView_electric_lad_4
+        5 -> R.id.imageView_electric_lad_5
         else -> R.id.imageView_electric_lad_0
     }
 
     /**
      * Numbers outside 1 to 6 fall back to string 6.
      */
-    private fun getStringIdByNumber(number: Int): Int = when (number.toString()) {
-        "1" -> R.id.imageButton_electric_string_1
-        "2" -> R.id.imageButton_electric_string_2
-        "3" -> R.id.imageButton_electric_string_3
-        "4" -> R.id.imageButton_electric_string_4
-        "5" -> R.id.imageButton_electric_string_5
-        "6" -> R.id.imageButton_electric_string_6
+    private fun getStringIdByNumber(number: Int): Int = when (number) {
+        1 -> R.id.imageButton_electric_string_1
+        2 -> R.id.imageButton_electric_string_2
+        3 -> R.id.imageButton_electric_string_3
+        4 -> R.id.imageButton_electric_string_4
+        5 -> R.id.imageButton_electric_string_5
+        6 -> R.id.imageButton_electric_string_6
         else -> R.id.imageButton_electric_string_6
     }
 

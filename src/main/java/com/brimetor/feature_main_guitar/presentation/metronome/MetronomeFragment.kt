@@ -47,11 +47,11 @@ class MetronomeFragment : Fragment(R.layout.fragment_metronome) {
     private fun initListeners() {
         // Returning true consumes the touch, so the button keeps receiving the MOVE and UP events
         // after DOWN that the view model uses to tell a tap from a hold.
-        view?.findViewById<ImageView>(R.id.button_decrease_bpm)?.setOnTouchListener { v, event ->
+        view?.findViewById<ImageView>(R.id.button_decrease_bpm)?.setOnTouchListener { _, event ->
             viewModel.onClickDecreaseBpm(event)
             true
         }
-        view?.findViewById<ImageView>(R.id.button_increase_bpm)?.setOnTouchListener { v, event ->
+        view?.findViewById<ImageView>(R.id.button_increase_bpm)?.setOnTouchListener { _, event ->
             viewModel.onClickIncreaseBpm(event)
             true
         }

@@ -127,22 +127,22 @@ class TwelveStringFragment : Fragment(R.layout.fragment_twelve_string) {
         // The first matching string wins, so only one string is reported per event and a lower
         // number takes precedence where bounds overlap.
         when {
-            true == isViewInBounds(twelveString1, eventX, eventY) -> {
+            isViewInBounds(twelveString1, eventX, eventY) -> {
                 viewModel.onTouchStringByNumber(1)
             }
-            true == isViewInBounds(twelveString2, eventX, eventY) -> {
+            isViewInBounds(twelveString2, eventX, eventY) -> {
                 viewModel.onTouchStringByNumber(2)
             }
-            true == isViewInBounds(twelveString3, eventX, eventY) -> {
+            isViewInBounds(twelveString3, eventX, eventY) -> {
                 viewModel.onTouchStringByNumber(3)
             }
-            true == isViewInBounds(twelveString4, eventX, eventY) -> {
+            isViewInBounds(twelveString4, eventX, eventY) -> {
                 viewModel.onTouchStringByNumber(4)
             }
-            true == isViewInBounds(twelveString5, eventX, eventY) -> {
+            isViewInBounds(twelveString5, eventX, eventY) -> {
                 viewModel.onTouchStringByNumber(5)
             }
-            true == isViewInBounds(twelveString6, eventX, eventY) -> {
+            isViewInBounds(twelveString6, eventX, eventY) -> {
                 viewModel.onTouchStringByNumber(6)
             }
         }

@@ -85,7 +85,6 @@ class TwelveStringViewModel @Inject constructor(
         markerViews.clear()
         val activeChords = chordsList[selectedChordPosition].activeChords
         i = 0
-        var viewId: Int
         while (i < activeChords.size) {
             // A -1 fret or string acts as an end marker, so entries after the first such entry are
             // never drawn.
@@ -95,7 +94,7 @@ class TwelveStringViewModel @Inject constructor(
             val imageView = ImageView(context)
             markerViews.add(imageView)
             // View id is made of the fret number followed by the string number
-            viewId = (activeChords[i].lad.toString() + activeChords[i].string.toString()).toInt()
+            val viewId = (activeChords[i].lad.toString() + activeChords[i].string.toString()).toInt()
             // The id is the decimal concatenation of fret and string, e.g. fret 2 on string 5
             // gives "25", so id 25.
             imageView.id = viewId
